@@ -1,0 +1,63 @@
+package com.pribera.WomenFashion;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.b.ak;
+
+import com.pribera.WomenFashion.helpers.SplashActivity;
+
+/**
+ * Posts a fixed "New Features Added" notification; tapping it opens SplashActivity.
+ */
+public class NotificationPublisher extends BroadcastReceiver {
+	
+	public static String EXTRA_NOTIFICATION_ID="notification-id";
+	public static String EXTRA_NOTIFICATION= "notification";
+	
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		
+		// The id comes from the extra and defaults to 0, so notifications sent without it replace
+		// each other.
+		int notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0);
+        // The intent to launch when the user clicks the expanded notification
+Intent intent1 = new Intent(context, SplashActivity.class);
+// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification posted
+// here and refreshes its extras.
+PendingIntent pendIntent = PendingIntent.getActivity(context, 0,intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        
+        // Build the notification
+        ak.d builder =
+                new ak.d(context)
+                        .b(true)
+                        .a(pendIntent);
+        
+        // Set the title, text, and icon
+        builder.a((CharSequence) "New Features Added")
+                .b("Please Check New Features Available Click here...")
+                .c(Color.WHITE)
+                .a(R.drawable.fb_icona);
+        
+        // Set ticker text that will appear in the status bar
+        builder.c("ticker message");
+        
+        // Set the timestamp of this event
+        builder.a(System.currentTimeMillis());
+        
+        // Get the Notification object
+        Notification notification = builder.a();
+        
+        // Get the notification manager
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        
+        // Post the notification
+        notificationManager.notify(notificationId, notification);
+	}
+
+}

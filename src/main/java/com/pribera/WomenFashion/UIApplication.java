@@ -1,0 +1,170 @@
+package com.pribera.WomenFashion;
+
+import android.app.Application;
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.pribera.WomenFashion.helpers.AppConfig;
+import com.c.a.a.a.b.c;
+import com.c.a.b.a.g;
+import com.c.a.b.c_2;
+import com.c.a.b.d_2;
+import com.c.a.b.e_2;
+import com.google.android.gms.analytics.Tracker;
+
+import java.util.HashMap;
+import java.util.Random;
+import java.util.Stack;
+
+import org.a.a.f;
+
+public class UIApplication extends Application {
+
+    public static Context appContext;
+
+    public static boolean initialized = false;
+
+    public static int launchCount = 0;
+
+    public static final Integer ONE = 1;
+    public static final Integer TWO = 2;
+
+    public int currentStreamType = -1;
+
+    private e_2 imageLoaderConfig;
+    private c_2 displayOptions;
+
+    /**
+     * Sets up the shared image loader configuration. The byte sizes passed are 5 * 1024 * 1024 =
+     * 5,242,880 and 50 * 1024 * 1024 = 52,428,800.
+     */
+    public static void initImageLoader(Context context) {
+
+        d_2.a().a(
+                new e_2.a_2(context)
+                        .b(3)
+                        .a(1)
+                        .c(5 * 1024 * 1024)
+                        .d(50 * 1024 * 1024)
+                        .a()
+                        .a(new c())
+                        .f(500)
+                        .a(g.FIFO).b());
+
+    }
+
+    public int tagLimit = 89;
+    public int randomIndex = 0;
+    HashMap<Object, Tracker> trackers = new HashMap<Object, Tracker>();
+
+    private Stack<Integer> activityStack = new Stack<Integer>();
+    private Stack<Integer> taskStack = new Stack<Integer>();
+
+    private int counter = 0;
+
+    public UIApplication() {
+        f.a(f.a);
+    }
+
+    /**
+     * Returns the first of the three ids that is non-empty, longer than 5 characters and not a
+     * substring of the buffer list. If none qualifies, the whole buffer string is returned.
+     * Because contains() matches substrings, an id such as "0123456" is rejected, since it appears
+     * inside the first listed entry.
+     */
+    public String resolveDeviceId(String android, String deviceIMEI,
+                           String altDeviceIMEI) {
+
+        StringBuffer buffer = new StringBuffer(
+                "012345678912345 " + "358809074784002 "
+                        + "000000000000000 " + "352005048247251 "
+                        + "136511313331331 " + "144155152051115"
+                        + " 197640451148124" + " 131101115107912");
+
+        String deviceID = android;
+
+        // if the first id can't be used
+        if (TextUtils.isEmpty(deviceID) || buffer.toString().contains(deviceID)
+                || deviceID.length() <= 5) {
+            // try the second id
+            deviceID = deviceIMEI;
+        } else {
+            return deviceID;
+        }
+
+        if (TextUtils.isEmpty(deviceID) || buffer.toString().contains(deviceID)
+                || deviceID.length() <= 5) {
+            deviceID = altDeviceIMEI;
+        } else {
+            return deviceID;
+        }
+
+        if (TextUtils.isEmpty(deviceID) || buffer.toString().contains(deviceID)
+                || deviceID.length() <= 5) {
+            deviceID = buffer.toString();
+        }
+
+        return deviceID;
+    }
+
+    public void loadStreamType() {
+        // -1 means no stream type is saved in the CONFIG preferences.
+        currentStreamType = getSharedPreferences("CONFIG", Context.MODE_PRIVATE).getInt("currentStreamType", -1);
+    }
+
+    // *===== LIFE CYCLE ============================================== */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        android.support.c.a_2.a(this);
+    }
+
+    public void initPlaceholder() {
+    }
+
+    @Override
+    public void onCreate() {
+
+        super.onCreate();
+        appContext = getApplicationContext();
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        String androidId = Settings.Secure.getString(
+                getContentResolver(), Settings.Secure.ANDROID_ID);
+
+        // getDeviceId and getSubscriberId require the READ_PHONE_STATE permission.
+        String deviceIMEI = tm.getDeviceId(); // IMEI
+        String altDeviceIMEI = tm.getSubscriberId(); // IMSI
+
+        resolveDeviceId(deviceIMEI, androidId, altDeviceIMEI);
+        Random r = new Random();
+        // randomIndex is between 0 and 5 inclusive.
+        randomIndex = r.nextInt(6);
+        loadStreamType();
+        initPlaceholder();
+
+        // Initialize the image loader
+        initImageLoader(getApplicationContext());
+
+        new com.a.a.a_2.a_3().a(false).a(this, AppConfig.sdkKey);
+
+        displayOptions = new c_2.a_2()
+                .a(R.drawable.missing_arta)
+                .c(R.drawable.missing_arta)
+                .a(true)
+                .b(true)
+                .a();
+        imageLoaderConfig = new e_2.a_2(getApplicationContext())
+                .a(displayOptions)
+                .a()
+                .a(new com.c.a.a.b.a.b(2 * 1024 * 1024))
+                .c(2 * 1024 * 1024)
+                .d(50 * 1024 * 1024)
+                .f(500)
+                .b();
+
+
+    }
+
+}
