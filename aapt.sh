@@ -8,8 +8,8 @@ res=(-S ../src/main/res)
 packages=()
 for aar in dependency/*.aar; do
     dir="${aar%.aar}"
-    rm -rf "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d classes
+    rm -rf "$dir" && python3 -m zipfile -e "$aar" "$dir"
+    [ -f "$dir/classes.jar" ] && python3 -m zipfile -e "$dir/classes.jar" classes
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")")
 done
