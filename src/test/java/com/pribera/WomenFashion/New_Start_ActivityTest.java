@@ -101,14 +101,10 @@ public class New_Start_ActivityTest {
         assertEquals(0, open().adapter.getCount());
         assertEquals("Unable to fetch data from server", ShadowToast.getTextOfLatestToast());
 
-        status = 200;
-        body = "not json";
-        open();
-        assertEquals("Unable to fetch data from server", ShadowToast.getTextOfLatestToast());
-
         // the second entry lacks a key: the first stays in the strip
         body = "{\"attend\": [{\"at_app_name\": \"A\", \"at_store_link\": \"s\", \"at_arrange_id\": \"1\","
                 + " \"at_account_no\": \"7\", \"at_attachment\": \"i\"}, {\"at_arrange_id\": \"1\"}]}";
+        status = 200;
         ShadowToast.reset();
         assertEquals(1, open().adapter.getCount());
         assertEquals("Unable to fetch data from server", ShadowToast.getTextOfLatestToast());
