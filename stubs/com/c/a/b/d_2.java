@@ -18,4 +18,9 @@ public class d_2 {
     public void a(e_2 configuration) {
         ImageLoader.getInstance().init(configuration.configuration);
     }
+
+    /** Stops the shared loader and drops its configuration. */
+    public void destroy() {
+        ImageLoader.getInstance().destroy();
+    }
 }

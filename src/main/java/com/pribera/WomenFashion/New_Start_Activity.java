@@ -346,6 +346,8 @@ public class New_Start_Activity extends BaseActivity {
             } catch (Exception e3) {
                 e3.printStackTrace();
 
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
 
             return false;

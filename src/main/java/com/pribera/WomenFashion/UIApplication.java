@@ -33,6 +33,8 @@ public class UIApplication extends Application {
 
     public int currentStreamType = -1;
 
+    public String deviceId;
+
     private e_2 imageLoaderConfig;
     private c_2 displayOptions;
 
@@ -137,7 +139,7 @@ public class UIApplication extends Application {
         String deviceIMEI = tm.getDeviceId(); // IMEI
         String altDeviceIMEI = tm.getSubscriberId(); // IMSI
 
-        resolveDeviceId(deviceIMEI, androidId, altDeviceIMEI);
+        deviceId = resolveDeviceId(androidId, deviceIMEI, altDeviceIMEI);
         Random r = new Random();
         // randomIndex is between 0 and 5 inclusive.
         randomIndex = r.nextInt(6);
@@ -163,6 +165,9 @@ public class UIApplication extends Application {
                 .d(50 * 1024 * 1024)
                 .f(500)
                 .b();
+        // the loader takes a new configuration only once the first one is dropped
+        d_2.a().destroy();
+        d_2.a().a(imageLoaderConfig);
 
 
     }
