@@ -7,12 +7,13 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.pribera.WomenFashion.helpers.AppConfig;
-import com.c.a.a.a.b.c;
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
 import com.google.android.gms.analytics.Tracker;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -35,8 +36,8 @@ public class UIApplication extends Application {
 
     public String deviceId;
 
-    private e_2 imageLoaderConfig;
-    private c_2 displayOptions;
+    private ImageLoaderConfiguration imageLoaderConfig;
+    private DisplayImageOptions displayOptions;
 
     /**
      * Sets up the shared image loader configuration. The byte sizes passed are 5 * 1024 * 1024 =
@@ -44,16 +45,16 @@ public class UIApplication extends Application {
      */
     public static void initImageLoader(Context context) {
 
-        d_2.a().a(
-                new e_2.a_2(context)
-                        .b(3)
-                        .a(1)
-                        .c(5 * 1024 * 1024)
-                        .d(50 * 1024 * 1024)
-                        .a()
-                        .a(new c())
-                        .f(500)
-                        .a(g.FIFO).b());
+        ImageLoader.getInstance().init(
+                new ImageLoaderConfiguration.Builder(context)
+                        .threadPoolSize(3)
+                        .threadPriority(1)
+                        .memoryCacheSize(5 * 1024 * 1024)
+                        .diskCacheSize(50 * 1024 * 1024)
+                        .denyCacheImageMultipleSizesInMemory()
+                        .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                        .diskCacheFileCount(500)
+                        .tasksProcessingOrder(QueueProcessingType.FIFO).build());
 
     }
 
@@ -151,23 +152,23 @@ public class UIApplication extends Application {
 
         new com.a.a.a_2.a_3().a(false).a(this, AppConfig.sdkKey);
 
-        displayOptions = new c_2.a_2()
-                .a(R.drawable.missing_arta)
-                .c(R.drawable.missing_arta)
-                .a(true)
-                .b(true)
-                .a();
-        imageLoaderConfig = new e_2.a_2(getApplicationContext())
-                .a(displayOptions)
-                .a()
-                .a(new com.c.a.a.b.a.b(2 * 1024 * 1024))
-                .c(2 * 1024 * 1024)
-                .d(50 * 1024 * 1024)
-                .f(500)
-                .b();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.missing_arta)
+                .showImageOnFail(R.drawable.missing_arta)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
+        imageLoaderConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(displayOptions)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
+                .memoryCacheSize(2 * 1024 * 1024)
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileCount(500)
+                .build();
         // the loader takes a new configuration only once the first one is dropped
-        d_2.a().destroy();
-        d_2.a().a(imageLoaderConfig);
+        ImageLoader.getInstance().destroy();
+        ImageLoader.getInstance().init(imageLoaderConfig);
 
 
     }
