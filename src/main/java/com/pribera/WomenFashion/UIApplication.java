@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.support.multidex.MultiDex;
 
 import com.pribera.WomenFashion.helpers.AppConfig;
 import com.google.android.gms.analytics.Tracker;
@@ -121,7 +122,7 @@ public class UIApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.c.a_2.a(this);
+        MultiDex.install(this);
     }
 
     public void initPlaceholder() {
