@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.b.ak;
+import android.support.v4.app.NotificationCompat;
 
 import com.pribera.WomenFashion.helpers.SplashActivity;
 
@@ -32,25 +32,25 @@ Intent intent1 = new Intent(context, SplashActivity.class);
 PendingIntent pendIntent = PendingIntent.getActivity(context, 0,intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         
         // Build the notification
-        ak.d builder =
-                new ak.d(context)
-                        .b(true)
-                        .a(pendIntent);
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendIntent);
         
         // Set the title, text, and icon
-        builder.a((CharSequence) "New Features Added")
-                .b("Please Check New Features Available Click here...")
-                .c(Color.WHITE)
-                .a(R.drawable.fb_icona);
+        builder.setContentTitle("New Features Added")
+                .setContentText("Please Check New Features Available Click here...")
+                .setColor(Color.WHITE)
+                .setSmallIcon(R.drawable.fb_icona);
         
         // Set ticker text that will appear in the status bar
-        builder.c("ticker message");
+        builder.setTicker("ticker message");
         
         // Set the timestamp of this event
-        builder.a(System.currentTimeMillis());
+        builder.setWhen(System.currentTimeMillis());
         
         // Get the Notification object
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         
         // Get the notification manager
         NotificationManager notificationManager =
