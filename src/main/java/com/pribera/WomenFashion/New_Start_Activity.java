@@ -112,7 +112,7 @@ public class New_Start_Activity extends BaseActivity {
         setContentView(R.layout.new_start_activity007);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         initBase();
         initViews();

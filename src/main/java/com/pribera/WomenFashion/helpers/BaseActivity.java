@@ -1,7 +1,6 @@
 package com.pribera.WomenFashion.helpers;
 
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
@@ -11,11 +10,6 @@ public class BaseActivity extends AppCompatActivity {
 
     /** The view that the ad helpers are given: the screen's content. */
     protected View adHost;
-
-    /** Makes the toolbar the screen's action bar. */
-    protected void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
 
     protected void initBase() {
         adHost = findViewById(android.R.id.content);
