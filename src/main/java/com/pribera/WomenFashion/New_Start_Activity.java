@@ -42,6 +42,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
@@ -272,10 +273,8 @@ public class New_Start_Activity extends BaseActivity {
                 response = httpClient.execute(request);
                 int status = response.getStatusLine().getStatusCode();
 
-                JSONArray attendants;
-
                 // Any status other than 200 skips parsing and returns false.
-                if (status == 200) {
+                if (status == HttpStatus.SC_OK) {
 
                     HttpEntity entity = response.getEntity();
                     String data = EntityUtils.toString(entity);
@@ -287,31 +286,23 @@ public class New_Start_Activity extends BaseActivity {
                     JSONObject root = new JSONObject(data);
 
                     // Array is attend
-                    attendants = root.getJSONArray("attend");
-                    JSONArray attendants1 = root.getJSONArray("attend");
-
-                    // get empty JSON Array
-                    JSONArray myArray = new JSONArray();
+                    JSONArray attendants = root.getJSONArray("attend");
 
                     // to sort the list
                     List<JSONObject> jsonList = new ArrayList<JSONObject>();
 
-                    for (int i = 0; i < attendants1.length(); i++) {
-                        jsonList.add(attendants1.getJSONObject(i));
+                    for (int i = 0; i < attendants.length(); i++) {
+                        jsonList.add(attendants.getJSONObject(i));
                     }
 
                     // Sorting is numeric through ArrangeIdComparator, so "10" comes after "2".
                     Collections.sort(jsonList, new ArrangeIdComparator());
 
                     // process each item in list
-                    for (int i = 0; i < attendants1.length(); i++) {
-
-                        // myArray grows in step with i, so getJSONObject(i) reads back the object
-                        // just put.
-                        myArray.put(jsonList.get(i));
+                    for (int i = 0; i < attendants.length(); i++) {
 
                         // extract values and put in an item
-                        JSONObject event = myArray.getJSONObject(i);
+                        JSONObject event = jsonList.get(i);
 
                         // create an item
                         AppItem item = new AppItem();

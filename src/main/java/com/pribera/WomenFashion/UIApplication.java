@@ -49,7 +49,7 @@ public class UIApplication extends Application {
         ImageLoader.getInstance().init(
                 new ImageLoaderConfiguration.Builder(context)
                         .threadPoolSize(3)
-                        .threadPriority(1)
+                        .threadPriority(Thread.MIN_PRIORITY)
                         .memoryCacheSize(5 * 1024 * 1024)
                         .diskCacheSize(50 * 1024 * 1024)
                         .denyCacheImageMultipleSizesInMemory()
