@@ -26,10 +26,10 @@ public class NotificationPublisher extends BroadcastReceiver {
 		// each other.
 		int notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, 0);
         // The intent to launch when the user clicks the expanded notification
-Intent intent1 = new Intent(context, SplashActivity.class);
+Intent splashIntent = new Intent(context, SplashActivity.class);
 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification posted
 // here and refreshes its extras.
-PendingIntent pendIntent = PendingIntent.getActivity(context, 0,intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+PendingIntent pendIntent = PendingIntent.getActivity(context, 0,splashIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         
         // Build the notification
         NotificationCompat.Builder builder =

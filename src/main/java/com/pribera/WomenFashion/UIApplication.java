@@ -78,8 +78,8 @@ public class UIApplication extends Application {
      * Because contains() matches substrings, an id such as "0123456" is rejected, since it appears
      * inside the first listed entry.
      */
-    public String resolveDeviceId(String android, String deviceIMEI,
-                           String altDeviceIMEI) {
+    public String resolveDeviceId(String androidId, String deviceIMEI,
+                           String deviceIMSI) {
 
         StringBuffer buffer = new StringBuffer(
                 "012345678912345 " + "358809074784002 "
@@ -87,7 +87,7 @@ public class UIApplication extends Application {
                         + "136511313331331 " + "144155152051115"
                         + " 197640451148124" + " 131101115107912");
 
-        String deviceID = android;
+        String deviceID = androidId;
 
         // if the first id can't be used
         if (TextUtils.isEmpty(deviceID) || buffer.toString().contains(deviceID)
@@ -100,7 +100,7 @@ public class UIApplication extends Application {
 
         if (TextUtils.isEmpty(deviceID) || buffer.toString().contains(deviceID)
                 || deviceID.length() <= 5) {
-            deviceID = altDeviceIMEI;
+            deviceID = deviceIMSI;
         } else {
             return deviceID;
         }
@@ -139,9 +139,9 @@ public class UIApplication extends Application {
 
         // getDeviceId and getSubscriberId require the READ_PHONE_STATE permission.
         String deviceIMEI = tm.getDeviceId(); // IMEI
-        String altDeviceIMEI = tm.getSubscriberId(); // IMSI
+        String deviceIMSI = tm.getSubscriberId(); // IMSI
 
-        deviceId = resolveDeviceId(androidId, deviceIMEI, altDeviceIMEI);
+        deviceId = resolveDeviceId(androidId, deviceIMEI, deviceIMSI);
         Random r = new Random();
         // randomIndex is between 0 and 5 inclusive.
         randomIndex = r.nextInt(6);
